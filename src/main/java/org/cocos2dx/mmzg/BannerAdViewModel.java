@@ -51,8 +51,8 @@ public class BannerAdViewModel {
                 if (ads != null && !ads.isEmpty()) {
                     // Only the first returned ad is used; any others are ignored.
                     mBannerAd = ads.get(0);
+                    showAd();
                 }
-                showAd();
             }
 
             // Load errors are dropped. The container stays empty and nothing is reported to JS.
@@ -93,6 +93,7 @@ public class BannerAdViewModel {
     public void destroyAd() {
         if (mBannerAd != null) {
             mBannerAd.destroy();
+            mBannerAd = null;
         }
         
         mContainer.removeAllViews();
