@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public class JsHelper {
 	public static Handler mHandler;
 	public static AppActivity m_Activity;
-	public static RewardVideoAdViewModel mViewModel;
-	public static BannerAdViewModel mbannerModel;
+	public static RewardVideoAdViewModel mRewardVideoModel;
+	public static BannerAdViewModel mBannerModel;
 
 	/**
 	 * The activity must be an AppActivity, or the cast throws ClassCastException.
@@ -36,10 +36,10 @@ public class JsHelper {
 	public static void init(Activity activity, Handler handler) {
 		m_Activity = (AppActivity)activity;
 		mHandler = handler;
-		mViewModel = new RewardVideoAdViewModel();
-		mViewModel.init(m_Activity);
-		mbannerModel = new BannerAdViewModel();
-		mbannerModel.init(m_Activity);
+		mRewardVideoModel = new RewardVideoAdViewModel();
+		mRewardVideoModel.init(m_Activity);
+		mBannerModel = new BannerAdViewModel();
+		mBannerModel.init(m_Activity);
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class JsHelper {
 	 * requestAd only starts loading; the ad is shown automatically once it has loaded.
 	 */
 	public static void showRewardVideo() {
-		mViewModel.requestAd();
+		mRewardVideoModel.requestAd();
 	}
 
 	public static void showBanner() {
@@ -215,7 +215,7 @@ public class JsHelper {
 		m_Activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				mbannerModel.loadAd();
+				mBannerModel.loadAd();
 			}
 		});
 	}
@@ -224,7 +224,7 @@ public class JsHelper {
 		m_Activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				mbannerModel.destroyAd();
+				mBannerModel.destroyAd();
 			}
 		});
 	}
