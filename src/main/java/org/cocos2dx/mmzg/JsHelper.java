@@ -57,12 +57,11 @@ public class JsHelper {
 				+ (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10)
 				+ (Build.USER.length() % 10);
 
-		String m_szAndroidID = Build.SERIAL;
+		String m_szSerial = Build.SERIAL;
 
 		UUID deviceUuid = new UUID(m_szDevIDShort.hashCode(),
-				m_szAndroidID.hashCode());
-		String uniqueId = deviceUuid.toString();
-		return uniqueId;
+				m_szSerial.hashCode());
+		return deviceUuid.toString();
 	}
 
 	public static void showCommonDialog(final String title, final String message, final String sPositive) {
@@ -149,14 +148,14 @@ public class JsHelper {
 	public static void login() {
 		MiCommplatform.getInstance().miLogin(m_Activity, new OnLoginProcessListener() {
 			@Override
-			public void finishLoginProcess(int code, MiAccountInfo arg1) {
+			public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 				// 0: login succeeded; -18006: a login is already in progress
 				if (code == 0) {
 					//获取用户的登陆后的UID（即用户唯一标识）
 					try {
 						JSONObject params = new JSONObject();
-						params.put("openId", arg1.getUid());
-						params.put("sessionId", arg1.getSessionId());
+						params.put("openId", accountInfo.getUid());
+						params.put("sessionId", accountInfo.getSessionId());
 
 						// obtainMessage takes a Message from the shared pool instead of allocating
 						// one.
