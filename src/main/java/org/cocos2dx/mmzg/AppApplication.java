@@ -39,7 +39,7 @@ public class AppApplication extends Application {
         MiCommplatform.Init(this, appInfo, new OnInitProcessListener() {
             @Override
             public void finishInitProcess(List<String> list, int i) {
-                android.util.Log.i("Demo", "Init success");
+                Log.i("Demo", "Init success");
             }
 
             @Override

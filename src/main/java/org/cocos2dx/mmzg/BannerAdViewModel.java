@@ -24,7 +24,7 @@ public class BannerAdViewModel {
 
     public void init(AppActivity activity) {
         mActivity = activity;
-        mContainer = (ViewGroup) mActivity.getBottomView().findViewById(R.id.view_ad_container);
+        mContainer = mActivity.getBottomView().findViewById(R.id.view_ad_container);
         mAdBanner = new MMAdBanner(mActivity, AD_TAG_ID);
         mAdBanner.onCreate();
     }
